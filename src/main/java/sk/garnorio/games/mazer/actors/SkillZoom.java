@@ -1,0 +1,28 @@
+package sk.garnorio.games.mazer.actors;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import sk.garnorio.games.mazer.enums.RegionGame;
+import sk.garnorio.games.mazer.utils.ImageUtils;
+
+public class SkillZoom extends AbstractSkill {
+
+    public SkillZoom() {
+        this(null);
+    }
+
+    public SkillZoom(Integer heroId) {
+        super(heroId);
+    }
+
+    /**
+     * Only the main icon differs from SkillTime. Everything else comes from AbstractSkill.
+     */
+    @Override
+    protected Image getMainIcon() {
+        return ImageUtils.get(RegionGame.ZOOM_COUNT_ON);
+    }
+
+
+
+}

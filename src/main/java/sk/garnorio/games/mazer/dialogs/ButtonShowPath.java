@@ -1,0 +1,30 @@
+package sk.garnorio.games.mazer.dialogs;
+
+import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.data.Session;
+import sk.garnorio.games.mazer.data.Storage;
+import sk.garnorio.games.mazer.enums.Message;
+import sk.garnorio.games.mazer.sounds.SoundPlayer;
+
+public class ButtonShowPath extends AbstractButton {
+    public ButtonShowPath(int x, int y) {
+        super(x, y, Message.SHOW_PATH);
+    }
+
+    @Override
+    void touchAction() {
+        // Does nothing once the path is shown this session. Costs a fixed 25 diamonds. The toast
+        // and sound signal the spend before the dialog closes.
+        if (!Session.showPath) {
+            if (Storage.getDiamonds() < 25) {
+                Ref.dialogsStage.showDialog(new FewDiamondsDialog());
+            } else {
+                Storage.decrementDiamonds(25);
+                Ref.toastUtils.showChangeDiamonds(-25);
+                SoundPlayer.playChangeDiamonds(false);
+                Ref.path.showPath();
+                Ref.dialogsStage.performBackKeyAction();
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package sk.garnorio.games.mazer.persistence;
+
+public class EncryptDecryptException extends Exception {
+}

@@ -1,0 +1,8 @@
+package sk.garnorio.games.mazer.purchases;
+
+/**
+ * Platform hook started by PurchaseHelper.initPurchaseSystem.
+ */
+public interface PurchaseManagerInitialiser {
+    void initPurchaseManager();
+}

@@ -1,0 +1,5 @@
+package sk.garnorio.games.mazer.utils;
+
+public interface NetworkUtils {
+	boolean isConnectedToNetwork();
+}
