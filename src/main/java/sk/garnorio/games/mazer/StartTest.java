@@ -20,6 +20,10 @@ public class StartTest {
      * Called from MazerGame.create. The private checks below run only when called from here.
      */
     public void test() {
+        if (Debug.RUN_RELEASE_TEST) {
+            testKeysNumber();
+            testUnlockedHeroId();
+        }
     }
 
     // checks that every level map file has the expected number of keys

@@ -42,6 +42,7 @@ public class ShopDialog extends AbstractDialog {
         addActor(new ProductBox(0, 0, IAPProduct.PRODUCT_0));
         addActor(new ProductBox(360, 0, IAPProduct.PRODUCT_1));
         addActor(new ProductBox(720, 0, IAPProduct.PRODUCT_2));
+        addActor(new RestoreButton(540, -50));
 
         showCloseButton();
     }

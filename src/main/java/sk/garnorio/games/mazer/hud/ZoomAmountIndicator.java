@@ -2,6 +2,7 @@ package sk.garnorio.games.mazer.hud;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 
@@ -80,7 +81,7 @@ public class ZoomAmountIndicator extends Group {
                         scaleTo(1, 1, 0.2f)
                 ),
                 parallel(
-                        moveBy(0, 10, 1.2f),
+                        Actions.moveBy(0, 10, 1.2f),
                         sequence(delay(1), parallel(fadeOut(0.2f)))
                 ),
                 run(new Runnable() {

@@ -1,0 +1,22 @@
+/*
+ * Device stand-in (test class path only): the EGL context of a phone's GL driver, which this
+ * machine has not. It carries no GL; libGDX draws through the GLES20 shadow.
+ */
+package com.google.android.gles_jni;
+
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.opengles.GL;
+
+public class EGLContextImpl extends EGLContext {
+
+    private final long handle;
+
+    public EGLContextImpl(long handle) {
+        this.handle = handle;
+    }
+
+    @Override
+    public GL getGL() {
+        return null;
+    }
+}
