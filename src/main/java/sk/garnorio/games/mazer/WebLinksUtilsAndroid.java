@@ -22,13 +22,13 @@ public class WebLinksUtilsAndroid implements WebLinksUtils {
 
     @Override
     public void showPrivacyPolicy() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mazegames.example/privacypolicy.html"));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL));
         activity.startActivity(browserIntent);
     }
 
     @Override
     public void showTerms() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.mazegames.example/termsandconditions.html"));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_URL));
         activity.startActivity(browserIntent);
     }
 }

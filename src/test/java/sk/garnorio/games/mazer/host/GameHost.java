@@ -8,6 +8,7 @@ import android.view.View;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.robolectric.Robolectric;
@@ -36,6 +37,8 @@ public class GameHost {
     public static final int WIDTH = 1280;
     public static final int HEIGHT = 720;
 
+    private static final long FRAME_NANOS = 1_000_000_000L / 60;
+
     public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher launcher;
     public final AndroidGraphics graphics;
@@ -43,6 +46,7 @@ public class GameHost {
     /** Prints each screen, home stage, dialog and toast as it appears. */
     public boolean verbose;
     private String shown = "";
+    private long lastFrame;
 
     public GameHost() {
         ShadowMediaPlayer.setMediaInfoProvider(GameHost::mediaInfo);
@@ -59,10 +63,22 @@ public class GameHost {
         return new ShadowMediaPlayer.MediaInfo(500, 0);
     }
 
-    /** Draws one frame; input queued since the last frame is handled in it. */
+    /** Draws one frame, 1/60 s after the last; input queued since then is handled in it. */
     public void frame() {
-        graphics.onDrawFrame(gl10);
-        if (verbose) printShown();
+        long wait = lastFrame + FRAME_NANOS - System.nanoTime();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait / 1_000_000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastFrame = System.nanoTime();
+        try {
+            graphics.onDrawFrame(gl10);
+        } finally {
+            if (verbose) printShown();
+        }
     }
 
     public void frames(int count) {
@@ -81,12 +97,15 @@ public class GameHost {
         return null;
     }
 
-    /** A tap with one finger at screen pixel (x, y), y from the top; handled in the next frames. */
+    /**
+     * A tap with one finger at screen pixel (x, y), y from the top, then the frames that a dialog
+     * it opens takes to slide in (0.2 s).
+     */
     public void tapScreen(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         frame();
         touch(MotionEvent.ACTION_UP, x, y);
-        frames(2);
+        frames(20);
     }
 
     /** Taps the middle of an actor that stands on a stage. */
@@ -122,6 +141,22 @@ public class GameHost {
 
     public static List<ToastDialog> toasts() {
         return actorsOf(Ref.toastUtils, ToastDialog.class);
+    }
+
+    /** Every actor of the type under the root, in drawing order. */
+    public static <T> List<T> findAll(Group root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Actor actor : root.getChildren()) {
+            if (type.isInstance(actor)) found.add(type.cast(actor));
+            if (actor instanceof Group) found.addAll(findAll((Group) actor, type));
+        }
+        return found;
+    }
+
+    public static <T> T find(Group root, Class<T> type) {
+        List<T> found = findAll(root, type);
+        if (found.isEmpty()) throw new AssertionError("no " + type.getSimpleName() + " is shown");
+        return found.get(0);
     }
 
     public static <T> List<T> actorsOf(Stage stage, Class<T> type) {
