@@ -19,6 +19,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -83,6 +84,25 @@ public class GameHost {
 
     public void frames(int count) {
         for (int i = 0; i < count; i++) frame();
+    }
+
+    /**
+     * The app goes to the background: Android pauses the activity while the GL thread goes on
+     * drawing until libGDX has paused the game in one of its frames.
+     */
+    public void background() {
+        AtomicBoolean paused = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!paused.get()) frame();
+        });
+        glThread.start();
+        controller.pause();
+        paused.set(true);
+        try {
+            glThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Frames until the billing-key check throws, which it returns; null if it never does. */

@@ -35,7 +35,7 @@ public abstract class GameTest {
 
     /** The app goes to the background (MazerGame.pause saves) and starts anew. */
     protected void restart() {
-        sk.garnorio.games.mazer.Ref.game.pause();
+        host.background();
         host = startBehindKeyCheck();
     }
 }
