@@ -7,6 +7,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import java.util.List;
+
+import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.dialogs.AbstractDialog;
+import sk.garnorio.games.mazer.dialogs.ButtonPrivacyPolicyOK;
+import sk.garnorio.games.mazer.enums.HomeStagesEnum;
 import sk.garnorio.games.mazer.purchases.PurchaseHelper;
 
 /**
@@ -31,6 +39,20 @@ public abstract class GameTest {
         assertEquals("getConfigAndroid", stop.getStackTrace()[0].getMethodName());
         started.frames(20);
         return started;
+    }
+
+    protected void acceptPrivacy() {
+        host.tap(GameHost.find(GameHost.dialogs().get(0), ButtonPrivacyPolicyOK.class));
+        host.frames(20);
+    }
+
+    protected static Group stage(HomeStagesEnum stage) {
+        return Ref.game.getHomeScreen().getStage(stage).getRoot();
+    }
+
+    protected static AbstractDialog topDialog() {
+        List<AbstractDialog> open = GameHost.dialogs();
+        return open.get(open.size() - 1);
     }
 
     /** The app goes to the background (MazerGame.pause saves) and starts anew. */

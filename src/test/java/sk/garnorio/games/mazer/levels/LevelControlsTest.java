@@ -9,10 +9,8 @@ import static sk.garnorio.games.mazer.host.GameHost.dialogs;
 import static sk.garnorio.games.mazer.host.GameHost.find;
 import static sk.garnorio.games.mazer.host.GameHost.findAll;
 
-import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Test;
 
@@ -25,7 +23,6 @@ import sk.garnorio.games.mazer.bodies.Hero;
 import sk.garnorio.games.mazer.bodies.Path;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
-import sk.garnorio.games.mazer.dialogs.AbstractDialog;
 import sk.garnorio.games.mazer.dialogs.BuyZoomButton;
 import sk.garnorio.games.mazer.dialogs.BuyZoomDialog;
 import sk.garnorio.games.mazer.dialogs.ButtonShowPath;
@@ -34,55 +31,16 @@ import sk.garnorio.games.mazer.dialogs.FewDiamondsDialog;
 import sk.garnorio.games.mazer.dialogs.PauseDialog;
 import sk.garnorio.games.mazer.dialogs.ShowPathDialog;
 import sk.garnorio.games.mazer.dialogs.UpgradeHeroDialog;
-import sk.garnorio.games.mazer.enums.World;
-import sk.garnorio.games.mazer.enums.WorldMode;
-import sk.garnorio.games.mazer.host.GameTest;
 import sk.garnorio.games.mazer.hud.PauseButton;
 import sk.garnorio.games.mazer.hud.ShowPathButtonBulb;
 import sk.garnorio.games.mazer.stages.pause.RestartButton;
 import sk.garnorio.games.mazer.stages.pause.ResumeButton;
-import sk.garnorio.games.mazer.tutorial.TutorialBubble;
 
-public class LevelControlsTest extends GameTest {
-
-    /** Opens a nature normal level as the level list does and starts it as the player does. */
-    private void playLevel(int level) {
-        Storage.privacyPolicyOK = true;
-        Ref.dialogsStage.closeAllDialogs();
-        Session.selectedWorld = World.WORLD_NATURE;
-        Session.selectedWorldMode = WorldMode.NORMAL;
-        Session.selectedLevel = level;
-        Ref.game.showLoadingGame();
-        for (int i = 0; i < 600 && Ref.game.getScreen() != Ref.game.gameScreen; i++) host.frame();
-        host.frames(60);
-        if (dialogs().isEmpty()) {
-            for (int i = 0; i < 20 && Session.pause; i++) {
-                host.tap(find(Ref.tutorialStage.getRoot(), TutorialBubble.class));
-                host.frames(60);
-            }
-        } else {
-            host.tap(find(dialogs().get(0), PlayUpgradeButton.class));
-        }
-        assertFalse(Session.pause);
-    }
-
-    private void hold(Actor button, int frames) {
-        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
-        button.getStage().stageToScreenCoordinates(p);
-        host.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
-        host.frames(frames);
-        host.touch(MotionEvent.ACTION_UP, p.x, p.y);
-        host.frame();
-    }
-
-    private static AbstractDialog topDialog() {
-        List<AbstractDialog> open = dialogs();
-        return open.get(open.size() - 1);
-    }
+public class LevelControlsTest extends LevelTest {
 
     @Test
     public void pauseResumeRestartAndGoingToTheBackgroundPauseTheLevel() {
-        playLevel(6);
+        play(6);
         host.tap(find(Ref.hud.getRoot(), PauseButton.class));
         assertTrue(Session.pause);
         host.tap(find(topDialog(), ResumeButton.class));
@@ -105,7 +63,7 @@ public class LevelControlsTest extends GameTest {
 
     @Test
     public void zoomSpendsThreeZoomsThenSellsMoreForDiamonds() {
-        playLevel(6);
+        play(6);
         Storage.decrementDiamonds(Storage.getDiamonds());
         for (int zooms = 2; zooms >= 0; zooms--) {
             host.tap(Ref.hud.buttonZoom);
@@ -137,7 +95,7 @@ public class LevelControlsTest extends GameTest {
 
     @Test
     public void obstacleShrinksTheViewUntilAHeroZoomAndAMagnifierAddsAZoom() {
-        playLevel(4);
+        play(4);
         for (int i = 0; i < 60 && !Session.isZoomObstacle(); i++) hold(Ref.hud.buttonRight, 5);
         assertEquals(0.5f, Session.zoom, 0.001f);
         host.tap(Ref.hud.buttonZoom);
@@ -149,7 +107,7 @@ public class LevelControlsTest extends GameTest {
 
     @Test
     public void showPathSellsARouteToTheNearestKeyThenToTheDoor() throws Exception {
-        playLevel(6);
+        play(6);
         Storage.incrementDiamondsByNumber(30);
         int diamonds = Storage.getDiamonds();
         host.tap(find(Ref.hud.getRoot(), ShowPathButtonBulb.class));

@@ -9,15 +9,11 @@ import static sk.garnorio.games.mazer.host.GameHost.dialogs;
 import static sk.garnorio.games.mazer.host.GameHost.find;
 import static sk.garnorio.games.mazer.host.GameHost.findAll;
 
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -29,15 +25,12 @@ import sk.garnorio.games.mazer.actors.PlayUpgradeButton;
 import sk.garnorio.games.mazer.actors.WhatToSearchIndicator;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
-import sk.garnorio.games.mazer.dialogs.AbstractDialog;
-import sk.garnorio.games.mazer.dialogs.ButtonPrivacyPolicyOK;
 import sk.garnorio.games.mazer.dialogs.CompletedDialog;
 import sk.garnorio.games.mazer.dialogs.NewHeroUnlockedDialog;
 import sk.garnorio.games.mazer.dialogs.UpgradeHeroDialog;
 import sk.garnorio.games.mazer.enums.HomeStagesEnum;
 import sk.garnorio.games.mazer.enums.World;
 import sk.garnorio.games.mazer.enums.WorldMode;
-import sk.garnorio.games.mazer.host.GameTest;
 import sk.garnorio.games.mazer.screens.GameScreen;
 import sk.garnorio.games.mazer.screens.LoadingGameScreen;
 import sk.garnorio.games.mazer.stages.home.ButtonPlay;
@@ -46,17 +39,10 @@ import sk.garnorio.games.mazer.stages.pause.NextLevelButton;
 import sk.garnorio.games.mazer.stages.pause.QuitButton;
 import sk.garnorio.games.mazer.stages.worlds.WorldModeBox;
 import sk.garnorio.games.mazer.text.BitmapTextActor;
-import sk.garnorio.games.mazer.tutorial.TutorialBubble;
 import sk.garnorio.games.mazer.utils.AssetUtils;
 
 /** Playing a level: loading, the start, moving and jumping, keys and door, leaving the level. */
-public class PlayLevelTest extends GameTest {
-
-    @Before
-    public void acceptPrivacy() {
-        host.tap(find(dialogs().get(0), ButtonPrivacyPolicyOK.class));
-        host.frames(20);
-    }
+public class PlayLevelTest extends LevelTest {
 
     @Test
     public void previewShowsTheMapSizeThenEveryWorldAndModeOpensItsLevel() throws Exception {
@@ -142,7 +128,7 @@ public class PlayLevelTest extends GameTest {
         for (int i = 0; i < 20 && !Session.levelCompleted; i++) hold(Ref.hud.buttonLeft, 5);
         assertTrue(Session.levelCompleted);
         host.frames(20);
-        assertTrue(top() instanceof CompletedDialog);
+        assertTrue(topDialog() instanceof CompletedDialog);
         assertEquals(diamonds + 10, Storage.getDiamonds());
         assertEquals(4, Storage.getUnlockedLevel(World.WORLD_NATURE, WorldMode.NORMAL));
         host.frames(150); // the reward's timers run out
@@ -158,11 +144,11 @@ public class PlayLevelTest extends GameTest {
         open(World.WORLD_NATURE, WorldMode.NORMAL, 30);
         host.tap(find(dialogs().get(0), PlayUpgradeButton.class));
         completeByTeleport();
-        assertTrue(top() instanceof CompletedDialog);
+        assertTrue(topDialog() instanceof CompletedDialog);
         assertEquals(diamonds + 30, Storage.getDiamonds());
         assertTrue(Storage.isWorldUnlocked(World.getNext(World.WORLD_NATURE), WorldMode.NORMAL));
         host.frames(150);
-        assertTrue(top() instanceof NewHeroUnlockedDialog);
+        assertTrue(topDialog() instanceof NewHeroUnlockedDialog);
     }
 
     @Test
@@ -170,7 +156,7 @@ public class PlayLevelTest extends GameTest {
         open(World.WORLD_NATURE, WorldMode.NORMAL, 6);
         host.tap(find(dialogs().get(0), PlayUpgradeButton.class));
         completeByTeleport();
-        host.tap(find(top(), NextLevelButton.class));
+        host.tap(find(topDialog(), NextLevelButton.class));
         assertTrue(Ref.game.getScreen() instanceof LoadingGameScreen);
         untilScreen(GameScreen.class);
         assertEquals(7, Session.selectedLevel);
@@ -178,7 +164,7 @@ public class PlayLevelTest extends GameTest {
 
         host.tap(find(dialogs().get(0), PlayUpgradeButton.class));
         completeByTeleport();
-        host.tap(find(top(), QuitButton.class));
+        host.tap(find(topDialog(), QuitButton.class));
         assertSame(Ref.game.getHomeScreen(), Ref.game.getScreen());
         assertEquals(HomeStagesEnum.LEVELS, Ref.stagesManager.topStage);
     }
@@ -191,47 +177,6 @@ public class PlayLevelTest extends GameTest {
         assertSame(WorldMode.NORMAL, Session.selectedWorldMode);
         List<OneLevel> levels = findAll(Ref.game.getHomeScreen().getStage(HomeStagesEnum.LEVELS).getRoot(), OneLevel.class);
         host.tap(levels.get(level - 1));
-    }
-
-    /** Chooses the level as OneLevel does and waits until it is open. */
-    private void open(World world, WorldMode mode, int level) {
-        Session.selectedWorld = world;
-        Session.selectedWorldMode = mode;
-        Session.selectedLevel = level;
-        Ref.game.showLoadingGame();
-        untilScreen(GameScreen.class);
-    }
-
-    private void untilScreen(Class<? extends Screen> type) {
-        for (int i = 0; i < 300 && !type.isInstance(Ref.game.getScreen()); i++) host.frame();
-        assertTrue(type.isInstance(Ref.game.getScreen()));
-        host.frames(20);
-    }
-
-    /** Taps each bubble's body; returns how many were shown. */
-    private int tapBubblesUntilTheGameStarts() {
-        int shown = 0;
-        for (int i = 0; i < 100 && Session.pause; i++) {
-            List<TutorialBubble> bubbles = findAll(Ref.tutorialStage.getRoot(), TutorialBubble.class);
-            if (bubbles.isEmpty()) {
-                host.frame();
-            } else {
-                host.tap(bubbles.get(0));
-                shown++;
-            }
-        }
-        assertFalse(Session.pause);
-        return shown;
-    }
-
-    /** Holds a finger on a HUD button for the frames given. */
-    private void hold(Actor button, int frames) {
-        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
-        button.getStage().stageToScreenCoordinates(p);
-        host.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
-        host.frames(frames);
-        host.touch(MotionEvent.ACTION_UP, p.x, p.y);
-        host.frame();
     }
 
     /** Puts the hero onto each key and then into the door. */
@@ -248,8 +193,4 @@ public class PlayLevelTest extends GameTest {
         host.frames(20);
     }
 
-    private static AbstractDialog top() {
-        List<AbstractDialog> open = dialogs();
-        return open.get(open.size() - 1);
-    }
 }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -26,7 +25,6 @@ import sk.garnorio.games.mazer.Ref;
 import sk.garnorio.games.mazer.actors.ButtonLink;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.dialogs.ButtonGoToProductPage;
-import sk.garnorio.games.mazer.dialogs.ButtonPrivacyPolicyOK;
 import sk.garnorio.games.mazer.dialogs.DialogCloseButton;
 import sk.garnorio.games.mazer.dialogs.LanguagesDialog;
 import sk.garnorio.games.mazer.dialogs.PrivacyDialog;
@@ -49,15 +47,6 @@ import sk.garnorio.games.mazer.utils.TexUtils;
 import sk.garnorio.games.mazer.utils.WebLinksUtils;
 
 public class HomeMenuTest extends GameTest {
-
-    private Group home() {
-        return Ref.game.getHomeScreen().getStage(HomeStagesEnum.HOME).getRoot();
-    }
-
-    private void acceptPrivacy() {
-        host.tap(find(dialogs().get(0), ButtonPrivacyPolicyOK.class));
-        host.frames(20);
-    }
 
     @Test
     public void loadingEndsOnTheHomeScreenWithThePrivacyDialog() {
@@ -93,7 +82,7 @@ public class HomeMenuTest extends GameTest {
     @Test
     public void soundButtonTogglesTheSettingAndItsIcon() {
         acceptPrivacy();
-        ButtonSound button = find(home(), ButtonSound.class);
+        ButtonSound button = find(stage(HomeStagesEnum.HOME), ButtonSound.class);
         assertTrue(Storage.isSoundOn());
         host.tap(button);
         assertFalse(Storage.isSoundOn());
@@ -111,7 +100,7 @@ public class HomeMenuTest extends GameTest {
     public void chosenLanguageIsStoredAndUsedAfterARestart() {
         acceptPrivacy();
         String english = Dictionary.get(Message.PLAY);
-        host.tap(find(home(), ButtonLang.class));
+        host.tap(find(stage(HomeStagesEnum.HOME), ButtonLang.class));
         LanguagesDialog dialog = (LanguagesDialog) dialogs().get(0);
         host.tap(findAll(dialog, SetLanguageButton.class).get(Languages.GERMAN.ordinal()));
         assertEquals(Languages.GERMAN.getId(), Storage.getLanguageId());
@@ -131,7 +120,7 @@ public class HomeMenuTest extends GameTest {
         ConnectivityManager connectivity = (ConnectivityManager) host.launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        host.tap(find(home(), ButtonRateStar.class));
+        host.tap(find(stage(HomeStagesEnum.HOME), ButtonRateStar.class));
         host.tap(find(dialogs().get(0), ButtonGoToProductPage.class));
         assertEquals(1, GameHost.toasts().size());
         assertFalse(Storage.isRated());
@@ -148,7 +137,7 @@ public class HomeMenuTest extends GameTest {
     @Test
     public void navigationGoesToWorldsLevelsAndBackAndBackKeyOnHomeExits() {
         acceptPrivacy();
-        host.tap(find(home(), ButtonPlay.class));
+        host.tap(find(stage(HomeStagesEnum.HOME), ButtonPlay.class));
         assertEquals(HomeStagesEnum.WORLDS, Ref.stagesManager.topStage);
         host.tap(findAll(Ref.game.getHomeScreen().getStage(HomeStagesEnum.WORLDS).getRoot(), WorldModeBox.class).get(0));
         assertEquals(HomeStagesEnum.LEVELS, Ref.stagesManager.topStage);
