@@ -9,10 +9,7 @@ import javax.microedition.khronos.opengles.GL;
 
 public class EGLContextImpl extends EGLContext {
 
-    private final long handle;
-
     public EGLContextImpl(long handle) {
-        this.handle = handle;
     }
 
     @Override

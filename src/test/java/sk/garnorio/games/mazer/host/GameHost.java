@@ -130,11 +130,24 @@ public class GameHost {
 
     /** Taps the middle of an actor that stands on a stage. */
     public void tap(Actor actor) {
+        Vector2 p = middleOnScreen(actor);
+        tapScreen(p.x, p.y);
+    }
+
+    /** Holds a finger on the middle of an actor for the frames given. */
+    public void hold(Actor actor, int frames) {
+        Vector2 p = middleOnScreen(actor);
+        touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+        frames(frames);
+        touch(MotionEvent.ACTION_UP, p.x, p.y);
+        frame();
+    }
+
+    private static Vector2 middleOnScreen(Actor actor) {
         Stage stage = actor.getStage();
         if (stage == null) throw new IllegalStateException(actor + " is on no stage");
         Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        stage.stageToScreenCoordinates(p);
-        tapScreen(p.x, p.y);
+        return stage.stageToScreenCoordinates(p);
     }
 
     public void touch(int action, float x, float y) {

@@ -96,12 +96,12 @@ public class LevelControlsTest extends LevelTest {
     @Test
     public void obstacleShrinksTheViewUntilAHeroZoomAndAMagnifierAddsAZoom() {
         play(4);
-        for (int i = 0; i < 60 && !Session.isZoomObstacle(); i++) hold(Ref.hud.buttonRight, 5);
+        for (int i = 0; i < 60 && !Session.isZoomObstacle(); i++) host.hold(Ref.hud.buttonRight, 5);
         assertEquals(0.5f, Session.zoom, 0.001f);
         host.tap(Ref.hud.buttonZoom);
         assertTrue(Session.isZoomHero());
         assertEquals(2, Session.zoomCount);
-        for (int i = 0; i < 60 && Session.zoomCount < 3; i++) hold(Ref.hud.buttonRight, 5);
+        for (int i = 0; i < 60 && Session.zoomCount < 3; i++) host.hold(Ref.hud.buttonRight, 5);
         assertEquals(3, Session.zoomCount);
     }
 

@@ -6,11 +6,7 @@ import static sk.garnorio.games.mazer.host.GameHost.dialogs;
 import static sk.garnorio.games.mazer.host.GameHost.find;
 import static sk.garnorio.games.mazer.host.GameHost.findAll;
 
-import android.view.MotionEvent;
-
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.List;
 
@@ -66,15 +62,5 @@ public abstract class LevelTest extends MenuTest {
         }
         assertFalse(Session.pause);
         return shown;
-    }
-
-    /** Holds a finger on a HUD button for the frames given. */
-    protected void hold(Actor button, int frames) {
-        Vector2 p = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
-        button.getStage().stageToScreenCoordinates(p);
-        host.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
-        host.frames(frames);
-        host.touch(MotionEvent.ACTION_UP, p.x, p.y);
-        host.frame();
     }
 }

@@ -91,24 +91,24 @@ public class PlayLevelTest extends LevelTest {
         open(World.WORLD_NATURE, WorldMode.NORMAL, 3);
         tapBubblesUntilTheGameStarts();
         float startX = Ref.hero.position.x;
-        hold(Ref.hud.buttonLeft, 40);
+        host.hold(Ref.hud.buttonLeft, 40);
         float atWall = Ref.hero.position.x;
         assertTrue(atWall < startX);
-        hold(Ref.hud.buttonLeft, 20);
+        host.hold(Ref.hud.buttonLeft, 20);
         assertEquals(2f, Ref.hero.position.x, 0.01f); // the wall tile ends at x 2
         assertEquals(atWall, Ref.hero.position.x, 0.01f);
 
         float floor = Ref.hero.position.y; // below the shaft that leads up from the start
-        hold(Ref.hud.buttonUp, 1);
-        hold(Ref.hud.buttonUp, 1);
-        hold(Ref.hud.buttonUp, 1);
+        host.hold(Ref.hud.buttonUp, 1);
+        host.hold(Ref.hud.buttonUp, 1);
+        host.hold(Ref.hud.buttonUp, 1);
         assertEquals(3, Ref.hero.getJumpCount());
         host.frames(10);
         assertTrue(Ref.hero.position.y > floor + 1);
         host.frames(120);
         assertEquals(0, Ref.hero.getJumpCount());
         assertEquals(floor, Ref.hero.position.y, 0.01f); // back on the floor
-        hold(Ref.hud.buttonRight, 10);
+        host.hold(Ref.hud.buttonRight, 10);
         assertTrue(Ref.hero.position.x > atWall + 0.5f);
     }
 
@@ -121,11 +121,11 @@ public class PlayLevelTest extends LevelTest {
         untilScreen(GameScreen.class);
         tapBubblesUntilTheGameStarts();
         WhatToSearchIndicator atStart = find(Ref.toastUtils.getRoot(), WhatToSearchIndicator.class);
-        for (int i = 0; i < 20 && Session.collectedKeys == 0; i++) hold(Ref.hud.buttonRight, 5);
+        for (int i = 0; i < 20 && Session.collectedKeys == 0; i++) host.hold(Ref.hud.buttonRight, 5);
         assertEquals(1, Session.collectedKeys);
         assertTrue(Session.collectedAllKeys);
         assertNotSame(atStart, find(Ref.toastUtils.getRoot(), WhatToSearchIndicator.class));
-        for (int i = 0; i < 20 && !Session.levelCompleted; i++) hold(Ref.hud.buttonLeft, 5);
+        for (int i = 0; i < 20 && !Session.levelCompleted; i++) host.hold(Ref.hud.buttonLeft, 5);
         assertTrue(Session.levelCompleted);
         host.frames(20);
         assertTrue(topDialog() instanceof CompletedDialog);
