@@ -1,5 +1,6 @@
 package sk.garnorio.games.mazer.host;
 
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -88,7 +91,9 @@ public class GameHost {
 
     /**
      * The app goes to the background: Android pauses the activity while the GL thread goes on
-     * drawing until libGDX has paused the game in one of its frames.
+     * drawing until libGDX has paused the game in one of its frames. libGDX also queues that
+     * frame on the view's own GL thread, so the pause may run there: the last queued event waits
+     * for it.
      */
     public void background() {
         AtomicBoolean paused = new AtomicBoolean();
@@ -98,8 +103,11 @@ public class GameHost {
         glThread.start();
         controller.pause();
         paused.set(true);
+        CountDownLatch viewEventsDone = new CountDownLatch(1);
+        ((GLSurfaceView) view()).queueEvent(viewEventsDone::countDown);
         try {
             glThread.join();
+            viewEventsDone.await(4, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
