@@ -127,9 +127,9 @@ public class Cloud extends Body {
         position.add(speed * delta, 0);
 
         // reached the right border of the clouds?
-        if (position.x > Vars.tiledMapWidth - mapBorder) {
+        if (position.x > Vars.tiledMapWidth + mapBorder) {
             // set to the left side
-            position.x = -width + mapBorder;
+            position.x = -width - mapBorder;
 
             // choose random position again
             position.y = MathUtils.random(Vars.tiledMapHeight - height);

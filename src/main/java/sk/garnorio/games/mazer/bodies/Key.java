@@ -63,7 +63,7 @@ public class Key extends Body{
         // Nothing is drawn once visible is false. Path and MagnifierList-style counters also read
         // this flag.
         if(visible) {
-            Color originColor = batch.getColor();
+            Color originColor = batch.getColor().cpy();
 
             batch.setColor(star1);
             // Outer halo is scaled 1.7 about the key's centre, so it extends beyond the key on

@@ -74,7 +74,7 @@ public class Magnifier extends Body{
     @Override
     public void draw(Batch batch){
         if(visible) {
-            Color originColor = batch.getColor();
+            Color originColor = batch.getColor().cpy();
 
             batch.setColor(ColorPalette.WHITE_25);
             // Halos and magnifier all add shift, so they bob together.

@@ -154,8 +154,10 @@ public class Path extends Body {
         }
 
 
-        float avgFindFull = findFullTime / findFullCount / 1000f;
-        float avgOptimiseFull = optimiseFullTime / optimiseFullCount / 1000f;
+        if (findFullCount > 0 && optimiseFullCount > 0) {
+            float avgFindFull = findFullTime / findFullCount / 1000f;
+            float avgOptimiseFull = optimiseFullTime / optimiseFullCount / 1000f;
+        }
         if (findSmallCount >0 && optimiseSmallCount>0) {
             float avgFindSmall = findSmallTime / findSmallCount / 1000f;
             float avgOptimiseSmall = optimiseSmallTime / optimiseSmallCount / 1000f;
@@ -166,7 +168,8 @@ public class Path extends Body {
     /**
      * Walks from the hero point to the target, backing out of dead ends.
      * @param keyIndex index of the target key, null for the start
-     * @return path length, Integer.MAX_VALUE when the hero or the target is not on a road
+     * @return path length, Integer.MAX_VALUE when the hero or the target is not on a road, or
+     * the target cannot be reached
      */
     public int findFull(Integer keyIndex){
 
@@ -215,6 +218,10 @@ public class Path extends Body {
                 point.setBlind(true);
                 point.setOrder(null);
                 path.remove(point);
+                // Even the hero point is blind: the target lies outside the hero's road region.
+                if (path.isEmpty()) {
+                    return Integer.MAX_VALUE;
+                }
                 //vratit sa o jednu dozadu a pokracovat
                 point = path.get(path.size() - 1);
             } else {
@@ -469,7 +476,7 @@ public class Path extends Body {
                     // Indices 2 to 5, the first arrows drawn, get shades of red. Later arrows use
                     // the batch colour.
                     if (i < 6) {
-                        batchOriginColor = batch.getColor();
+                        batchOriginColor = batch.getColor().cpy();
                         switch (i) {
                             case 2:
                                 batchNewColor = ColorPalette.ARROW_RED_1;

@@ -54,8 +54,8 @@ public abstract class AbstractButton extends Group {
 		}
 
 		// Label width plus 40, clamped to 240..600. For example, 300 gives 340, 100 gives 240 and
-		// 700 gives 600.
-		width = (int) MathUtils.clamp(buttonText.getWidthCalculated() + 40, 240, 600);
+		// 700 gives 600. Without a label the button is 240 wide.
+		width = (int) MathUtils.clamp((buttonText != null ? buttonText.getWidthCalculated() : 0) + 40, 240, 600);
 		centerx = width / 2;
 		centery = HEIGHT / 2;
 
@@ -154,13 +154,14 @@ public abstract class AbstractButton extends Group {
 	}
 	
 	/**
-	 * Only replaces the field. The constructor is what adds the text to the group, through
-	 * addTextAsActor.
+	 * Replaces the label. While the constructor runs, the group is still empty and the constructor
+	 * adds the text through addTextAsActor; later the old label is swapped for the new one here.
 	 */
 	public void setText(String message) {
+		if (buttonText != null) buttonText.remove();
 		buttonText = new BitmapTextActor(message, AssetHome.fnt_exo_30);
 		buttonText.setHorizontalAlign(Align.center);
-
+		if (hasChildren()) addTextAsActor();
 	}
 
 	private void addTextAsActor() {

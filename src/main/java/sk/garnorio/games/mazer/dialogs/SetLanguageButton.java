@@ -104,6 +104,7 @@ public class SetLanguageButton extends Group {
                 isSelected = false;
 
                 flag.clearActions();
+                flag.setScale(1f);
                 selected.clearActions();
                 selected.setVisible(false);
             }

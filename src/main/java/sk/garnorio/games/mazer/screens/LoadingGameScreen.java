@@ -164,4 +164,12 @@ public class LoadingGameScreen extends AbstractScreen
 		}
 	}
 
+	@Override
+	public void dispose()
+	{
+		// show() builds a new stage for every level, so each one is released once it is done.
+		if (stage != null) stage.dispose();
+		stage = null;
+	}
+
 }

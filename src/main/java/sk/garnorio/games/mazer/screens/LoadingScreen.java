@@ -39,6 +39,8 @@ public class LoadingScreen extends AbstractScreen {
     private Image imageCircle;
     private Image imageGlow;
 
+    private Texture glowTex, donutTex, sliderFrontTex;
+
     /**
      * Value is in seconds, because render adds the libGDX frame deltas, which are in seconds.
      */
@@ -59,7 +61,7 @@ public class LoadingScreen extends AbstractScreen {
         fillSafeAreas();
         stage = new Stage(viewport);
 
-        Texture glowTex = new Texture(Gdx.files.internal("gfx/loading/loadingGlowHalf.png"));
+        glowTex = new Texture(Gdx.files.internal("gfx/loading/loadingGlowHalf.png"));
         glowTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         imageGlow = new Image(glowTex);
         imageGlow.setPosition(Vars.WORLD_CENTER.x, Vars.WORLD_CENTER.y, Align.center);
@@ -67,13 +69,13 @@ public class LoadingScreen extends AbstractScreen {
         imageGlow.setScale(2f);
         stage.addActor(imageGlow);
 
-        Texture donutTex = new Texture(Gdx.files.internal("gfx/loading/loadingDonut.png"));
+        donutTex = new Texture(Gdx.files.internal("gfx/loading/loadingDonut.png"));
         donutTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         imageDonut = new Image(donutTex);
         imageDonut.setPosition(Vars.WORLD_CENTER.x, Vars.WORLD_CENTER.y, Align.center);
         stage.addActor(imageDonut);
 
-        Texture sliderFrontTex = new Texture(Gdx.files.internal("gfx/loading/loadingCircle.png"));
+        sliderFrontTex = new Texture(Gdx.files.internal("gfx/loading/loadingCircle.png"));
         sliderFrontTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         imageCircle = new Image(sliderFrontTex);
         imageCircle.setPosition(Vars.WORLD_CENTER.x, Vars.WORLD_CENTER.y, Align.center);
@@ -141,6 +143,14 @@ public class LoadingScreen extends AbstractScreen {
     @Override
     public void hide() {
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        glowTex.dispose();
+        donutTex.dispose();
+        sliderFrontTex.dispose();
     }
 
     private void fillSafeAreas() {

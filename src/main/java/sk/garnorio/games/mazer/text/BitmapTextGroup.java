@@ -1,12 +1,12 @@
 package sk.garnorio.games.mazer.text;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Align;
 
 import sk.garnorio.games.mazer.enums.AssetHome;
 
 /**
- * Holds one text actor. The group has no size, so the text is centered on the group's origin.
+ * Holds one text actor. The group has no size, so the text is aligned by align on the group's
+ * origin.
  */
 public class BitmapTextGroup extends Group {
 
@@ -15,7 +15,7 @@ public class BitmapTextGroup extends Group {
     public BitmapTextGroup(String text, AssetHome font, int align) {
 
         bitmapTextActor = new BitmapTextActor(text, font);
-        bitmapTextActor.setHorizontalAlign(Align.center);
+        bitmapTextActor.setHorizontalAlign(align);
         addActor(bitmapTextActor);
     }
 

@@ -10,6 +10,8 @@ import static sk.garnorio.games.mazer.host.GameHost.find;
 import static sk.garnorio.games.mazer.host.GameHost.findAll;
 
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import sk.garnorio.games.mazer.dialogs.ShowPathDialog;
 import sk.garnorio.games.mazer.dialogs.UpgradeHeroDialog;
 import sk.garnorio.games.mazer.hud.PauseButton;
 import sk.garnorio.games.mazer.hud.ShowPathButtonBulb;
+import sk.garnorio.games.mazer.screens.GameScreen;
 import sk.garnorio.games.mazer.stages.pause.RestartButton;
 import sk.garnorio.games.mazer.stages.pause.ResumeButton;
 
@@ -124,6 +127,22 @@ public class LevelControlsTest extends LevelTest {
         assertTrue(Session.collectedAllKeys);
         assertNull(pathField("targetPoint"));
         assertFalse(((List<?>) pathField("path")).isEmpty());
+    }
+
+    @Test
+    public void keysMagnifiersAndPathArrowsGiveTheBatchItsColourBack() throws Exception {
+        play(4);
+        buyPath();
+        Field field = GameScreen.class.getDeclaredField("batch");
+        field.setAccessible(true);
+        assertEquals(Color.WHITE, ((Batch) field.get(Ref.game.gameScreen)).getColor());
+    }
+
+    private void buyPath() {
+        Storage.incrementDiamondsByNumber(30);
+        host.tap(find(Ref.hud.getRoot(), ShowPathButtonBulb.class));
+        host.tap(find((ShowPathDialog) topDialog(), ButtonShowPath.class));
+        host.frames(20);
     }
 
     private static Object pathField(String name) throws Exception {

@@ -25,6 +25,7 @@ import sk.garnorio.games.mazer.Ref;
 import sk.garnorio.games.mazer.actors.ButtonLink;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.dialogs.ButtonGoToProductPage;
+import sk.garnorio.games.mazer.dialogs.ButtonPrivacyPolicyOK;
 import sk.garnorio.games.mazer.dialogs.DialogCloseButton;
 import sk.garnorio.games.mazer.dialogs.LanguagesDialog;
 import sk.garnorio.games.mazer.dialogs.PrivacyDialog;
@@ -42,6 +43,7 @@ import sk.garnorio.games.mazer.stages.home.ButtonPlay;
 import sk.garnorio.games.mazer.stages.home.ButtonRateStar;
 import sk.garnorio.games.mazer.stages.home.ButtonSound;
 import sk.garnorio.games.mazer.stages.worlds.WorldModeBox;
+import sk.garnorio.games.mazer.text.BitmapTextActor;
 import sk.garnorio.games.mazer.utils.Dictionary;
 import sk.garnorio.games.mazer.utils.TexUtils;
 import sk.garnorio.games.mazer.utils.WebLinksUtils;
@@ -71,6 +73,16 @@ public class HomeMenuTest extends GameTest {
         restart();
         assertTrue(Storage.privacyPolicyOK);
         assertTrue(dialogs().isEmpty());
+    }
+
+    @Test
+    public void buttonWithoutALabelTakesTheTextSetLater() {
+        ButtonPrivacyPolicyOK button = new ButtonPrivacyPolicyOK(0, 0, null);
+        button.setText("OK");
+        button.setText(Message.RATE);
+        List<BitmapTextActor> labels = findAll(button, BitmapTextActor.class);
+        assertEquals(1, labels.size());
+        assertEquals(Dictionary.get(Message.RATE), labels.get(0).getText());
     }
 
     private Intent nextPage() {
