@@ -111,11 +111,8 @@ public class LevelControlsTest extends LevelTest {
     @Test
     public void showPathSellsARouteToTheNearestKeyThenToTheDoor() throws Exception {
         play(6);
-        Storage.incrementDiamondsByNumber(30);
-        int diamonds = Storage.getDiamonds();
-        host.tap(find(Ref.hud.getRoot(), ShowPathButtonBulb.class));
-        host.tap(find((ShowPathDialog) topDialog(), ButtonShowPath.class));
-        host.frames(20);
+        int diamonds = Storage.getDiamonds() + 30;
+        buyPath();
         assertEquals(diamonds - 25, Storage.getDiamonds());
         assertTrue(Session.showPath);
         assertEquals(0, pathField("targetPoint"));
