@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
 import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.enums.HeroState;
@@ -87,8 +88,7 @@ public class Hero extends Body {
      */
     private float getAccelearation(float delta) {
         float fps = 1f / delta;
-        float acc = 42 / fps;
-        return acc;
+        return 42 / fps;
     }
 
     /**
@@ -199,7 +199,7 @@ public class Hero extends Body {
         // One jump is refunded a second after the last jump. Moving jumpTime to now - delay + 50
         // makes each further refund follow about 50 ms later, until the count reaches 0.
         if (System.currentTimeMillis() > jumpTime + jumpTimeDelay) {
-            jumpCount = MathUtils.clamp(jumpCount-1, 0, 10);
+            jumpCount = MathUtils.clamp(jumpCount-1, 0, Vars.JUMP_COUNT_MAX);
             jumpTime = System.currentTimeMillis() - jumpTimeDelay + 50;
         }
 
@@ -268,7 +268,7 @@ public class Hero extends Body {
     }
 
     private void collectMagnifiers() {
-        if (Ref.magnifierList.sizeOfVisible() != 0 && Session.zoomCount != 3) {
+        if (Ref.magnifierList.sizeOfVisible() != 0 && Session.zoomCount != Vars.ZOOM_MAX_COUNT) {
             heroCircle.set(position.x + getRadius(), position.y + getRadius(), getRadius());
             for (Magnifier mag : Ref.magnifierList.magnifiers) {
                 if (mag.visible) {
@@ -703,7 +703,7 @@ public class Hero extends Body {
 
     public void jump() {
         // At most 10 jumps count until recomputeJumps refunds them.
-        if (jumpCount >= 10) {
+        if (jumpCount >= Vars.JUMP_COUNT_MAX) {
             SoundPlayer.playJumpNot();
         }
         else {

@@ -192,9 +192,9 @@ public class Path extends Body {
             finish = halfMap[(int) (key.y / 2)][(int) (key.x / 2)];
         } else {
             // here used center of finish
-            final Vector2 key = Ref.mapUtils.getStart();
+            final Vector2 startPosition = Ref.mapUtils.getStart();
             // Uses the row one above the cell that holds the start coordinates.
-            finish = halfMap[(int) (key.y / 2) + 1][(int) (key.x / 2)];
+            finish = halfMap[(int) (startPosition.y / 2) + 1][(int) (startPosition.x / 2)];
         }
 
         finish.setEnd(true);

@@ -76,7 +76,7 @@ public class Session {
         // The 0.5 obstacle zoom replaces only base or obstacle zoom; a hero zoom above base is
         // kept.
         if (isZoomObstacle() || isZoomBase()) {
-            zoom = 0.5f;
+            zoom = Vars.ZOOM_OBSTACLES;
         }
     }
 
@@ -93,7 +93,7 @@ public class Session {
         // Hero zoom is clamped between base and the maximum level zoom before use.
         float heroZoom = NumberUtils.get2DecimalFloat(MathUtils.clamp(Storage.getSelectedHeroData().getZoom(), zoomBase, Vars.getMaxLevelZoom()));
         // The epsilon keeps float noise from triggering the effect when the zoom is unchanged.
-        if (heroZoom - zoom > 0.000001f) {   //Check if hero zoom is bigger than the current one
+        if (heroZoom - zoom > MathUtils.FLOAT_ROUNDING_ERROR) {   //Check if hero zoom is bigger than the current one
             showZoomUpEffect = new Vector2(Ref.hero.getCenterX(), Ref.hero.getCenterY());
         }
         zoom = heroZoom;
@@ -106,7 +106,7 @@ public class Session {
      * tolerance) or above base.
      */
     public static boolean isZoomObstacle() {
-        return zoom < zoomBase - 0.000001f;
+        return zoom < zoomBase - MathUtils.FLOAT_ROUNDING_ERROR;
     }
 
     public static boolean isZoomBase() {
@@ -114,7 +114,7 @@ public class Session {
     }
 
     public static boolean isZoomHero() {
-        return zoom > zoomBase + 0.000001f;
+        return zoom > zoomBase + MathUtils.FLOAT_ROUNDING_ERROR;
     }
 
     public static boolean isLastUnlockedLevel() {

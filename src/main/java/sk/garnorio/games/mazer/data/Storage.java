@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.enums.Heroes;
 import sk.garnorio.games.mazer.enums.Languages;
 import sk.garnorio.games.mazer.enums.World;
@@ -198,10 +199,10 @@ public class Storage {
         int worldIndex = world.getOrder() - 1;
         if (mode == WorldMode.NORMAL) {
             // The counter stops at 31: after level 30 it reads 31, which marks the world finished.
-            if (unlockedLevelsNormal[worldIndex] <= 30) {
+            if (unlockedLevelsNormal[worldIndex] <= Vars.MAX_LEVELS) {
                 unlockedLevelsNormal[worldIndex]++;
             }
-            if (unlockedLevelsNormal[worldIndex] > 30) {    //all 30 Normal levels are finished
+            if (unlockedLevelsNormal[worldIndex] > Vars.MAX_LEVELS) {    //all 30 Normal levels are finished
                 //unlock next world Normal mode
                 if (worldIndex < World.values().length - 1 && unlockedLevelsNormal[worldIndex + 1] == 0) {
                     unlockedLevelsNormal[worldIndex + 1] = 1;
@@ -212,10 +213,10 @@ public class Storage {
                 }
            }
         } else { //Hard level done
-            if (unlockedLevelsHard[worldIndex] <= 30) {
+            if (unlockedLevelsHard[worldIndex] <= Vars.MAX_LEVELS) {
                 unlockedLevelsHard[worldIndex]++;
             }
-            if (unlockedLevelsHard[worldIndex] > 30) {  //all 30 Hard levels are finished, unlock next world
+            if (unlockedLevelsHard[worldIndex] > Vars.MAX_LEVELS) {  //all 30 Hard levels are finished, unlock next world
                 //unlock next world
                 if (worldIndex < World.values().length - 1 && unlockedLevelsHard[worldIndex + 1] == 0) {
                     unlockedLevelsHard[worldIndex + 1] = 1;
@@ -242,9 +243,9 @@ public class Storage {
 
     public static void incrementDiamondsByLevel(int selectedLevel) {
         if (Session.isExtraLevel(selectedLevel)) {
-            incrementDiamondsByNumber(20);
+            incrementDiamondsByNumber(Vars.DIAMONDS_FOR_LEVEL_EXTRA);
         } else {
-            incrementDiamondsByNumber(10);
+            incrementDiamondsByNumber(Vars.DIAMONDS_FOR_LEVEL);
         }
     }
 
@@ -435,8 +436,8 @@ public class Storage {
     public static int getDiamondsReceived(World world, WorldMode mode) {
         // Levels done is the unlocked level minus 1, capped at 30. Every fifth level pays 20, the
         // others 10, e.g. unlocked 13 gives 12 done and 10*10 + 2*20 = 140.
-        int done = MathUtils.clamp(getUnlockedLevel(world, mode) - 1, 0, 30);
+        int done = MathUtils.clamp(getUnlockedLevel(world, mode) - 1, 0, Vars.MAX_LEVELS);
         int done5 = done / 5; //every fifth level is an extra level
-        return (done - done5) * 10 + (done5 * 20);
+        return (done - done5) * Vars.DIAMONDS_FOR_LEVEL + (done5 * Vars.DIAMONDS_FOR_LEVEL_EXTRA);
     }
 }

@@ -1,5 +1,6 @@
 package sk.garnorio.games.mazer.utils;
 
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.enums.WorldMode;
 
@@ -13,7 +14,7 @@ public class AssetUtils {
 		if(WorldMode.HARD == Session.selectedWorldMode){
 			// Hard-mode files are numbered 30 above normal ones, so hard level 5 loads
 			// level_35.tmx.
-			level += 30;
+			level += Vars.MAX_LEVELS;
 		}
 		String levelNumberString = NumberUtils.get2digitsNumber(level);
 		return "maps/"+Session.selectedWorld.getFolder()+"/level_"+levelNumberString+".tmx";
@@ -26,7 +27,7 @@ public class AssetUtils {
 		int level = Session.selectedLevel;
 		if(WorldMode.HARD == Session.selectedWorldMode){
 			// Same offset as getPathToMap, so the walls file matches its map.
-			level += 30;
+			level += Vars.MAX_LEVELS;
 		}
 		String levelNumberString = NumberUtils.get2digitsNumber(level);
 		return "walls/"+Session.selectedWorld.getFolder()+"/level_"+levelNumberString+".txt";

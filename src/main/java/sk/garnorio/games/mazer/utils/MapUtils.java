@@ -12,6 +12,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import java.util.List;
 
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.enums.SubType;
 
 /**
@@ -253,8 +254,8 @@ public class MapUtils {
         // x 150 gives 3. The keys layer must exist, and every object must be a RectangleMapObject
         // or the cast throws.
         for (MapObject o : map.getLayers().get("keys").getObjects()) {
-            float x = ((RectangleMapObject) o).getRectangle().x * 0.02f;
-            float y = ((RectangleMapObject) o).getRectangle().y * 0.02f;
+            float x = ((RectangleMapObject) o).getRectangle().x * Vars.UNIT_SCALE;
+            float y = ((RectangleMapObject) o).getRectangle().y * Vars.UNIT_SCALE;
             pos.add(new Vector2(x, y));
         }
         return pos;
@@ -266,8 +267,8 @@ public class MapUtils {
         // The magnifiers layer is optional; without it the list is empty.
         if(map.getLayers().get("magnifiers") != null){
             for (MapObject o : map.getLayers().get("magnifiers").getObjects()) {
-                float x = ((RectangleMapObject) o).getRectangle().x * 0.02f;
-                float y = ((RectangleMapObject) o).getRectangle().y * 0.02f;
+                float x = ((RectangleMapObject) o).getRectangle().x * Vars.UNIT_SCALE;
+                float y = ((RectangleMapObject) o).getRectangle().y * Vars.UNIT_SCALE;
                 pos.add(new Vector2(x, y));
             }
         }
