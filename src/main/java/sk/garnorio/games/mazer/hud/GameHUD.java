@@ -1,5 +1,6 @@
 package sk.garnorio.games.mazer.hud;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -91,40 +92,40 @@ public class GameHUD extends Stage {
 
     @Override
     public boolean keyDown(int keycode) {
-        boolean z = true;
-        if (62 == keycode) {
+        boolean handled = true;
+        if (Input.Keys.SPACE == keycode) {
             Ref.hero.jump();
-        } else if (21 == keycode) {
+        } else if (Input.Keys.LEFT == keycode) {
             Ref.hero.moveLeftStart();
-        } else if (22 == keycode) {
+        } else if (Input.Keys.RIGHT == keycode) {
             Ref.hero.moveRightStart();
-        } else if (45 == keycode) {
+        } else if (Input.Keys.Q == keycode) {
             Ref.hero.setPrevHeroImage();
-        } else if (51 == keycode) {
+        } else if (Input.Keys.W == keycode) {
             Ref.hero.setNextHeroImage();
-        } else if (66 == keycode) {
+        } else if (Input.Keys.ENTER == keycode) {
             GameActions.zoomUp();
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override
     public boolean keyUp(int keyCode) {
-        boolean z = true;
+        boolean handled = true;
         // Either of these codes plays a click and opens the pause dialog.
-        if (keyCode == 4 || keyCode == 67) {
+        if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.BACKSPACE) {
             SoundPlayer.playClick();
-            z = handleKeyBack();
-        } else if (21 == keyCode) {
+            handled = handleKeyBack();
+        } else if (Input.Keys.LEFT == keyCode) {
             Ref.hero.moveLeftStop();
-        } else if (22 == keyCode) {
+        } else if (Input.Keys.RIGHT == keyCode) {
             Ref.hero.moveRightStop();
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     public void showLevelCompleted(boolean firstTimePlayedLevel) {

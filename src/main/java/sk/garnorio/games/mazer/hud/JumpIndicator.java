@@ -26,7 +26,7 @@ public class JumpIndicator extends Group {
         bg.getColor().a = 0.2f;
         addActor(bg);
 
-        jumps = new Image[10];
+        jumps = new Image[Vars.JUMP_COUNT_MAX];
         for (int i = 0; i < jumps.length; i++) {
             jumps[i] = ImageUtils.get(RegionGame.PIXEL_WHITE);
             jumps[i].setSize(SIZE, SIZE);
@@ -43,11 +43,11 @@ public class JumpIndicator extends Group {
     public void act(float delta) {
         // Example: 8 jumps used gives 2 unused, so slots 0 and 1 turn red. A count above 10 leaves
         // every slot dim.
-        int unUsedJumps = 10 - Ref.hero.getJumpCount();
+        int unUsedJumps = Vars.JUMP_COUNT_MAX - Ref.hero.getJumpCount();
         boolean lastFew = unUsedJumps <= 3;
 
         for (int i = 0; i < jumps.length; i++) {
-            if (i < 10 - Ref.hero.getJumpCount()) {
+            if (i < Vars.JUMP_COUNT_MAX - Ref.hero.getJumpCount()) {
                 if (lastFew) {
                     jumps[i].setColor(Color.RED);
                     jumps[i].getColor().a = 0.99f;

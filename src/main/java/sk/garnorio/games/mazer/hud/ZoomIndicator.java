@@ -16,6 +16,7 @@ import sk.garnorio.games.mazer.utils.ImageUtils;
 import sk.garnorio.games.mazer.utils.NumberUtils;
 
 import static sk.garnorio.games.mazer.Vars.WORLD_HEIGHT;
+import static sk.garnorio.games.mazer.Vars.ZOOM_MAX_COUNT;
 import static sk.garnorio.games.mazer.Vars.getIphoneXHorizontalShift;
 
 /**
@@ -62,8 +63,8 @@ public class ZoomIndicator extends Group {
         textTime.setPosition(70, getHeight() - 69);
         addActor(textTime);
 
-        magnifiersIcons = new Image[3];
-        for (int i = 0; i < 3; i++) {
+        magnifiersIcons = new Image[ZOOM_MAX_COUNT];
+        for (int i = 0; i < ZOOM_MAX_COUNT; i++) {
             magnifiersIcons[i] = ImageUtils.get(RegionGame.ZOOM_COUNT_ON);
             magnifiersIcons[i].setPosition(40, getHeight() - (30 * i + 115), Align.center);
             addActor(magnifiersIcons[i]);
@@ -80,7 +81,7 @@ public class ZoomIndicator extends Group {
 
         // Icon i-1 is lit when zoomCount >= i. For example, a count of 2 lights two icons and dims
         // the third, and counts above 3 still light only three.
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= ZOOM_MAX_COUNT; i++) {
             if (Session.zoomCount >= i) {
                 magnifiersIcons[i - 1].setColor(Color.WHITE);
                 magnifiersIcons[i - 1].getColor().a = 0.95f;

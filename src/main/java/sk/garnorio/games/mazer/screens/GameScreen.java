@@ -113,7 +113,7 @@ public class GameScreen implements Screen
 		doorClosedLayer[0] = Ref.mapUtils.getDoorClosedLayer();
 		doorOpenLayer = new int[1];
 		doorOpenLayer[0] = Ref.mapUtils.getDoorOpenLayer();
-		mapRenderer = new GameTiledMapRenderer(map, 0.02f);
+		mapRenderer = new GameTiledMapRenderer(map, Vars.UNIT_SCALE);
 		viewport = new ExtendViewport(Vars.getViewportWidth(), Vars.getViewportHeight());
 		camera = (OrthographicCamera) viewport.getCamera();
 		Ref.gameCamera = camera;
@@ -137,8 +137,7 @@ public class GameScreen implements Screen
 		List<ArrowToKey> arrows = new ArrayList<>();
 		for (int i = 0; i < keysPos.size(); i++)
 		{
-			ArrowToKey arrowToKey = new ArrowToKey(i);
-			arrows.add(arrowToKey);
+			arrows.add(new ArrowToKey(i));
 		}
 
 		hero = new Hero(startPoint.x, startPoint.y);

@@ -40,7 +40,7 @@ public class HomeScreen extends AbstractScreen
 	{
 		if (!created)
 		{
-			viewport = new ExtendViewport(1280, 720);
+			viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
 			viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
 			bgStage = new HomeBGStage(viewport);

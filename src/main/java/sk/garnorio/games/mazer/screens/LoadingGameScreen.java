@@ -13,6 +13,7 @@ import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.actors.LoadingMap;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.enums.AssetGame;
@@ -46,7 +47,7 @@ public class LoadingGameScreen extends AbstractScreen
 		// Swallows input so that nothing from the previous screen reacts during loading.
 		Gdx.input.setInputProcessor(new EmptyInputProcessor());
 
-		Viewport viewport = new ExtendViewport(1280, 720);
+		Viewport viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
 		viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		stage = new Stage(viewport);
 

@@ -50,14 +50,14 @@ public class LoadingScreen extends AbstractScreen {
     public void show() {
         // ExtendViewport keeps at least 1280x720 visible and widens one axis to match the screen
         // aspect. On a 2560x1080 screen the world becomes about 1707x720.
-        Viewport viewport = new ExtendViewport(1280f, 720f);
+        Viewport viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
         viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
         Vars.WORLD_WIDTH = viewport.getWorldWidth();
         Vars.WORLD_HEIGHT = viewport.getWorldHeight();
         Vars.WORLD_CENTER = new Vector2(Vars.WORLD_WIDTH / 2f, Vars.WORLD_HEIGHT / 2f);
         // This is the offset of the 1280x720 design area when centred in the extended world. For a
         // 1707x720 world it is about (213, 0).
-        Vars.WORLD_BOTTOM_LEFT = new Vector2((Vars.WORLD_WIDTH - 1280f) / 2f, (Vars.WORLD_HEIGHT - 720f) / 2f);
+        Vars.WORLD_BOTTOM_LEFT = new Vector2((Vars.WORLD_WIDTH - Vars.MIN_WORLD_WIDTH) / 2f, (Vars.WORLD_HEIGHT - Vars.MIN_WORLD_HEIGHT) / 2f);
         fillSafeAreas();
         stage = new Stage(viewport);
 
@@ -104,8 +104,7 @@ public class LoadingScreen extends AbstractScreen {
             }
         }
         Locale locale = Languages.getById(Storage.getLanguageId()).getLocale();
-        I18NBundleLoader.I18NBundleParameter i18NBundleParameter = new I18NBundleLoader.I18NBundleParameter(locale);
-        Ref.assetManager.load("i18n/messages", I18NBundle.class, i18NBundleParameter);
+        Ref.assetManager.load("i18n/messages", I18NBundle.class, new I18NBundleLoader.I18NBundleParameter(locale));
     }
 
     @Override
