@@ -144,16 +144,16 @@ public abstract class AbstractDialog extends Group {
 		}
 
 		// Shading of the right half and the bottom third
-		Image kuc = ImageUtils.get(RegionHome.PIXEL_BLACK);
-		kuc.setSize(getWidth() / 2f, getHeight());
-		kuc.setPosition((getWidth() / 2f), 0);
-		kuc.getColor().a = 0.04f;
-		addActor(kuc);
-		Image kuc2 = ImageUtils.get(RegionHome.PIXEL_BLACK);
-		kuc2.setSize(getWidth(), getHeight() / 3f);
-		kuc2.setPosition(0, 0);
-		kuc2.getColor().a = 0.03f;
-		addActor(kuc2);
+		Image rightHalfShade = ImageUtils.get(RegionHome.PIXEL_BLACK);
+		rightHalfShade.setSize(getWidth() / 2f, getHeight());
+		rightHalfShade.setPosition((getWidth() / 2f), 0);
+		rightHalfShade.getColor().a = 0.04f;
+		addActor(rightHalfShade);
+		Image bottomShade = ImageUtils.get(RegionHome.PIXEL_BLACK);
+		bottomShade.setSize(getWidth(), getHeight() / 3f);
+		bottomShade.setPosition(0, 0);
+		bottomShade.getColor().a = 0.03f;
+		addActor(bottomShade);
 
 		// TOP
 		Image imageTopLeft = new Image(TexUtils.getTextureRegion(RegionHome.DIALOG_TOP_LEFT));

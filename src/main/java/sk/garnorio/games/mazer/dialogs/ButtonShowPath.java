@@ -1,6 +1,7 @@
 package sk.garnorio.games.mazer.dialogs;
 
 import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.data.Prices;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.enums.Message;
@@ -16,11 +17,11 @@ public class ButtonShowPath extends AbstractButton {
         // Does nothing once the path is shown this session. Costs a fixed 25 diamonds. The toast
         // and sound signal the spend before the dialog closes.
         if (!Session.showPath) {
-            if (Storage.getDiamonds() < 25) {
+            if (Storage.getDiamonds() < Prices.PATH_PRICE) {
                 Ref.dialogsStage.showDialog(new FewDiamondsDialog());
             } else {
-                Storage.decrementDiamonds(25);
-                Ref.toastUtils.showChangeDiamonds(-25);
+                Storage.decrementDiamonds(Prices.PATH_PRICE);
+                Ref.toastUtils.showChangeDiamonds(-Prices.PATH_PRICE);
                 SoundPlayer.playChangeDiamonds(false);
                 Ref.path.showPath();
                 Ref.dialogsStage.performBackKeyAction();

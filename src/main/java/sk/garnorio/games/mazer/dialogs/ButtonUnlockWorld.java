@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.Timer;
 
 import sk.garnorio.games.mazer.Ref;
 import sk.garnorio.games.mazer.actors.ParticleEffectActor;
+import sk.garnorio.games.mazer.data.Prices;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.enums.Message;
 import sk.garnorio.games.mazer.enums.World;
@@ -15,8 +16,8 @@ import sk.garnorio.games.mazer.enums.WorldMode;
 import sk.garnorio.games.mazer.sounds.SoundPlayer;
 
 /**
- * Unlocks a world mode for 300 diamonds. That figure is passed to the price display and also
- * hard-coded in the checks below, so both must change together.
+ * Unlocks a world mode for Prices.WORLD_PRICE (300) diamonds. The price display and the checks
+ * below both use that constant.
  */
 public class ButtonUnlockWorld extends AbstractButtonWithDiamondPrice {
     private World world;
@@ -27,7 +28,7 @@ public class ButtonUnlockWorld extends AbstractButtonWithDiamondPrice {
     private AbstractDialog abstractDialog;
 
     public ButtonUnlockWorld(int x, int y, World world, WorldMode mode, ParticleEffectActor effect, Image image, Actor actorHide, AbstractDialog abstractDialog) {
-        super(x, y, Message.UNLOCK_IMMEDIATELY, 300);
+        super(x, y, Message.UNLOCK_IMMEDIATELY, Prices.WORLD_PRICE);
         this.world = world;
         this.mode = mode;
         this.effect = effect;
@@ -41,7 +42,7 @@ public class ButtonUnlockWorld extends AbstractButtonWithDiamondPrice {
         if (world != null && mode != null) {
             // An already unlocked world, or a null world or mode, makes the tap do nothing.
             if (!Storage.isWorldUnlocked(world, mode)) {
-                if (Storage.getDiamonds() < 300) {
+                if (Storage.getDiamonds() < Prices.WORLD_PRICE) {
                     Ref.dialogsStage.showDialog(new FewDiamondsDialog());
                 } else {
                     // The dialog is locked before diamonds are taken, so close, back and a second
@@ -50,7 +51,7 @@ public class ButtonUnlockWorld extends AbstractButtonWithDiamondPrice {
                     abstractDialog.setListeningOnBackButton(false);
                     setTouchable(Touchable.disabled);
                     getColor().a = 0.5f;
-                    Storage.decrementDiamonds(300);
+                    Storage.decrementDiamonds(Prices.WORLD_PRICE);
                     Storage.unlockWorld(world, mode);
                     Storage.save();
                     SoundPlayer.playHeroBuy();
@@ -77,7 +78,7 @@ public class ButtonUnlockWorld extends AbstractButtonWithDiamondPrice {
                             // unlocked world. The diamond toast waits until then.
                             Ref.stagesManager.refreshTopStage();
                             Ref.dialogsStage.performBackKeyAction(true);
-                            Ref.toastUtils.showChangeDiamonds(-300);
+                            Ref.toastUtils.showChangeDiamonds(-Prices.WORLD_PRICE);
                             SoundPlayer.playChangeDiamonds(false);
                         }
                     }, 1.8f);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Timer;
 
 import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.enums.Message;
@@ -40,7 +41,7 @@ public class BuyZoomButton extends AbstractButtonWithDiamondPrice {
                     }
                 }, 0, 0.25f, zoomCount - 1);
                 // Here zoomCount is 0, so the result is the pack size, capped at 3.
-                Session.zoomCount = MathUtils.clamp(Session.zoomCount + zoomCount, zoomCount, 3);
+                Session.zoomCount = MathUtils.clamp(Session.zoomCount + zoomCount, zoomCount, Vars.ZOOM_MAX_COUNT);
                 Storage.decrementDiamonds(getPrice());
                 Storage.save();
                 Ref.toastUtils.showAddZoom(zoomCount);

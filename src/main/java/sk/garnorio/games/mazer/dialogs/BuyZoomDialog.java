@@ -2,6 +2,8 @@ package sk.garnorio.games.mazer.dialogs;
 
 import com.badlogic.gdx.utils.Align;
 
+import sk.garnorio.games.mazer.Vars;
+import sk.garnorio.games.mazer.data.Prices;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.enums.AssetHome;
 import sk.garnorio.games.mazer.enums.Message;
@@ -17,12 +19,12 @@ public class BuyZoomDialog extends AbstractDialog {
         setShowWallet(true);
         init(760, 420);
         showCloseButton();
-        BitmapTextActor text1 = new BitmapTextActor(AssetHome.fnt_exo_30, Message.NO_MORE_ZOOM_TITLE, Integer.valueOf(3));
+        BitmapTextActor text1 = new BitmapTextActor(AssetHome.fnt_exo_30, Message.NO_MORE_ZOOM_TITLE, Vars.ZOOM_MAX_COUNT);
         text1.setPosition(width / 2, height - 38);
         text1.setHorizontalAlign(Align.center);
         addActor(text1);
-        addActor(new BuyZoomPanel(getWidth() / 4, 10, 1, 10));
-        addActor(new BuyZoomPanel(getWidth() / 4 * 3, 10, 3, 20));
+        addActor(new BuyZoomPanel(getWidth() / 4, 10, 1, Prices.ZOOMS_PRICE_MIN));
+        addActor(new BuyZoomPanel(getWidth() / 4 * 3, 10, 3, Prices.ZOOMS_PRICE_MAX));
         SoundPlayer.playFew();
     }
 

@@ -113,7 +113,7 @@ public class CompletedDialog extends AbstractDialog {
 			diamond.setVisible(true);
 			if (Session.isExtraLevel()) {
 				// Extra levels reward 20 diamonds, ordinary levels 10.
-				final int diamonds = 20;
+				final int diamonds = Vars.DIAMONDS_FOR_LEVEL_EXTRA;
 				numberText.setText("+" + String.valueOf(diamonds));
 				showChangeDiamonds(diamonds);
 
@@ -133,7 +133,7 @@ public class CompletedDialog extends AbstractDialog {
 					activateButtons(2f);
 				}
 			} else {
-				final int diamonds = 10;
+				final int diamonds = Vars.DIAMONDS_FOR_LEVEL;
 				numberText.setText("+" + String.valueOf(diamonds));
 				showChangeDiamonds(diamonds);
 				activateButtons(2f);
@@ -145,7 +145,7 @@ public class CompletedDialog extends AbstractDialog {
 
 		// The quit position is set in both branches because it depends on whether the next-level
 		// button is visible. Level 30 hides that button and centres quit.
-		if (Session.selectedLevel == 30) {
+		if (Session.selectedLevel == Vars.MAX_LEVELS) {
 			nextLevelButton.setVisible(false);
 			quitButton.setPosition(centerx, 90, Align.center);
 

@@ -29,16 +29,16 @@ public class LanguagesDialog extends AbstractDialog {
 		
 		// 4x2 grid with a 20 px margin. For 900x440 each cell is 215 wide and 200 high, so column
 		// 0 centres at 20 + 107.5 = 127.5.
-		float XXX = (getWidth() - 40) / 4;
-		float YYY = (getHeight() - 40) / 2;
+		float cellWidth = (getWidth() - 40) / 4;
+		float cellHeight = (getHeight() - 40) / 2;
 		
 		int order = 0;
 		
 		for (int row = 0; row < 2; row++) {
 			for (int column = 0; column < 4; column++) {
-				float xx = XXX / 2 + 20 + column * XXX;
+				float xx = cellWidth / 2 + 20 + column * cellWidth;
 				// Rows are counted down from the top edge.
-				float yy = getHeight() - (YYY / 2 + 20 + row * YYY);
+				float yy = getHeight() - (cellHeight / 2 + 20 + row * cellHeight);
 				
 				// Orders run from 0 to 7, so exactly eight languages are placed.
 				addActor(new SetLanguageButton(Languages.getByOrder(order), xx, yy));

@@ -31,19 +31,19 @@ public class PrivacyDialog extends AbstractDialog {
                 "FROM YOU. IF YOU WANT TO KNOW MORE ABOUT WHAT DATA WE COLLECT\n" +
                 "AND HOW WE PROCESS IT, VISIT THE FOLLOWING LINK:";
 
-        BitmapTextActor bta = new BitmapTextActor(text, AssetHome.fnt_exo_14);
-        bta.setPosition(getWidth() / 2, getHeight() - 100);
+        BitmapTextActor bodyText = new BitmapTextActor(text, AssetHome.fnt_exo_14);
+        bodyText.setPosition(getWidth() / 2, getHeight() - 100);
 
-        addActor(bta);
+        addActor(bodyText);
 
         ButtonPrivacyPolicyOK bok = new ButtonPrivacyPolicyOK((int) getWidth() / 2, 70, "OK");
         addActor(bok);
 
-        BitmapTextActor b2 = new BitmapTextActor("TAP OK TO ACCEPT OUR TERMS AND PRIVACY POLICY", AssetHome.fnt_exo_14);
-        b2.setColor(Color.WHITE);
-        b2.setPosition(getWidth() / 2, bok.getY(Align.top) + 30);
+        BitmapTextActor acceptNotice = new BitmapTextActor("TAP OK TO ACCEPT OUR TERMS AND PRIVACY POLICY", AssetHome.fnt_exo_14);
+        acceptNotice.setColor(Color.WHITE);
+        acceptNotice.setPosition(getWidth() / 2, bok.getY(Align.top) + 30);
 
-        addActor(b2);
+        addActor(acceptNotice);
 
         ButtonLink blPrivacy = new ButtonLink("PRIVACY POLICY");
         // Both links are placed relative to the OK button's top edge. The notice sits at +30,

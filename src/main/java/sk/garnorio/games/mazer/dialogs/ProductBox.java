@@ -167,8 +167,7 @@ public class ProductBox extends Group {
 
         // button BUY ...
 
-        ButtonBuyDiamonds bbd = new ButtonBuyDiamonds((int) (getWidth() / 2), 70, product);
-        addActor(bbd);
+        addActor(new ButtonBuyDiamonds((int) (getWidth() / 2), 70, product));
     }
 
 }

@@ -65,8 +65,7 @@ public class RateDialog extends AbstractDialog {
             }, 0.2f * (i));
         }
 
-        ButtonGoToProductPage bd = new ButtonGoToProductPage(centerx, 60);
-        addActor(bd);
+        addActor(new ButtonGoToProductPage(centerx, 60));
 
     }
 

@@ -65,20 +65,18 @@ public class ShowPathDialog extends AbstractDialog {
         // = 585.
         int yy = (int) (HEIGHT + (Vars.WORLD_HEIGHT - HEIGHT) / 2.0f);
 
-        WalletDiamonds w = new WalletDiamonds(xx, yy);
-        addActor(w);
+        addActor(new WalletDiamonds(xx, yy));
 
         // The game stays paused while this dialog is up; backButtonKeyAction clears the pause.
         Session.pause = true;
 
-        ButtonShowPath bsp = new ButtonShowPath(centerx, 60);
-        addActor(bsp);
+        addActor(new ButtonShowPath(centerx, 60));
 
         showCloseButton();
     }
 
     @Override
-    public boolean backButtonKeyAction(boolean confirmed) {
+    public boolean backButtonKeyAction(boolean forced) {
         Session.pause = false;
         close();
         return true;
