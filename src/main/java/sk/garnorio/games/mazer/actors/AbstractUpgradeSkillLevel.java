@@ -23,7 +23,7 @@ public abstract class AbstractUpgradeSkillLevel extends Group {
     final static public float WIDTH = 192;
     int skillLevel;
     Image bg;
-    AbstractSkill skillZoom;
+    AbstractSkill skill;
     BitmapTextActor text;
     boolean active;
 
@@ -37,11 +37,11 @@ public abstract class AbstractUpgradeSkillLevel extends Group {
         addActor(bg);
         try {
             // klazz needs an accessible no-arg constructor. If creating it fails, only the stack
-            // trace is printed and skillZoom stays null.
-            skillZoom = klazz.newInstance();
-            skillZoom.setPosition(13, 27, Align.left);
-            skillZoom.setSkillLevel(level);
-            addActor(skillZoom);
+            // trace is printed and skill stays null.
+            skill = klazz.newInstance();
+            skill.setPosition(13, 27, Align.left);
+            skill.setSkillLevel(level);
+            addActor(skill);
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -77,13 +77,13 @@ public abstract class AbstractUpgradeSkillLevel extends Group {
 
                 text.setColor(Color.BLACK);
                 text.getColor().a = 0.65f;
-                skillZoom.setDarkBg(true);
+                skill.setDarkBg(true);
 
             } else {
                 bg.setColor(ColorPalette.SKILL_LEVEL_OFF);
                 text.setColor(Color.WHITE);
                 text.getColor().a = 1;
-                skillZoom.setDarkBg(false);
+                skill.setDarkBg(false);
             }
         }
     }

@@ -80,12 +80,11 @@ public class DialogsStage extends AbstractStage {
      * Removes the given dialog wherever it sits in the list, not only the top. An unknown or null
      * dialog is ignored, but input is still restored if nothing is open.
      */
-    public void closeTopDialog(AbstractDialog dd) {
+    public void closeTopDialog(AbstractDialog dialog) {
 
-        if (dialogs.contains(dd)) {
-            int index = dialogs.indexOf(dd);
-            dialogs.remove(index);
-            dd.remove();
+        if (dialogs.contains(dialog)) {
+            dialogs.remove(dialogs.indexOf(dialog));
+            dialog.remove();
         }
 
         if (dialogs.isEmpty() && lastInputProcessor != null) {

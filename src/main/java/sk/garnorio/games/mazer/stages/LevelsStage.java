@@ -74,14 +74,14 @@ public class LevelsStage extends AbstractStage {
 
         // The page holding the latest unlocked level. For 15 the page is 14/15 + 1 = 1, and for 16
         // it is 15/15 + 1 = 2. Integer division truncates, so 0 also gives page 1.
-        int page = (((Storage.getUnlockedLevel(Session.selectedWorld, Session.selectedWorldMode) - 1) / 15) + 1);
+        int page = (((Storage.getUnlockedLevel(Session.selectedWorld, Session.selectedWorldMode) - 1) / LevelsPanel.LEVELS_PER_PAGE) + 1);
         // Clamp to the two existing pages for values above 30.
-        page = MathUtils.clamp(page, 1, 2);
+        page = MathUtils.clamp(page, 1, LevelsPanel.MAX_PAGES);
         levelsPanel.setLevelPage(page);
 
         int u = Storage.getUnlockedLevel(Session.selectedWorld, Session.selectedWorldMode);
         // For example, a stored value of 1 shows "0/30". The clamp keeps the display within 0..30.
-        u = MathUtils.clamp(u - 1, 0, 30);   // subtract 1 -> unlocked 1st level etc.
+        u = MathUtils.clamp(u - 1, 0, Vars.MAX_LEVELS);   // subtract 1 -> unlocked 1st level etc.
         unlocked.setText(u + "/30");
 
         adjustNavButtons();
@@ -107,7 +107,7 @@ public class LevelsStage extends AbstractStage {
      */
     private void adjustNavButtons() {
         buttonPrevLevels.setActive(levelsPanel.getActivePage() > 1);
-        buttonNextLevels.setActive(levelsPanel.getActivePage() < 2);
+        buttonNextLevels.setActive(levelsPanel.getActivePage() < LevelsPanel.MAX_PAGES);
     }
 
     @Override

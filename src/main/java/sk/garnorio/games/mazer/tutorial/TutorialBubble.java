@@ -54,17 +54,17 @@ public class TutorialBubble extends Group
         init(arrowAlign, up, array);
     }
 
-    private void init(int arrowAlign, boolean up, String ... ll)
+    private void init(int arrowAlign, boolean up, String ... texts)
     {
 
         // Calling with no arguments gives an empty array, which is rejected here like null.
-        if(ll == null || ll.length<=0)
+        if(texts == null || texts.length<=0)
         {
             throw new RuntimeException("There is no text in TutorialBubble constructor");
         }
 
         lines = new ArrayList<String>();
-        for (String s : ll) {
+        for (String s : texts) {
             // Embedded newlines become separate lines, each with its own actor and LINE_HEIGHT
             // slot. split drops trailing empty parts, so "a\n" yields one line.
             String[] subLines = s.split("\n");
@@ -180,18 +180,18 @@ public class TutorialBubble extends Group
             arrow.setPosition(getWidth() - arrowGap, -arrowHalf, Align.center);
         } else if (Align.left == arrowAlign) {
             arrow.setRotation(90);
-            float yy;
+            float arrowY;
             // With up, the arrow sits arrowGap below the top edge instead of at mid-height.
             if (up) {
-                yy = getHeight() - arrowGap;
+                arrowY = getHeight() - arrowGap;
             } else {
-                yy = getHeight()/2;
+                arrowY = getHeight()/2;
             }
-            arrow.setPosition(-arrowHalf, yy, Align.center);
+            arrow.setPosition(-arrowHalf, arrowY, Align.center);
         } else if (Align.right == arrowAlign) {
             arrow.setRotation(-90);
-            float f = up ? getHeight() - arrowGap : getHeight()/2;
-            arrow.setPosition(getWidth() + arrowHalf, f, Align.center);
+            float arrowY = up ? getHeight() - arrowGap : getHeight()/2;
+            arrow.setPosition(getWidth() + arrowHalf, arrowY, Align.center);
         }
 
         addActor(arrow);

@@ -56,13 +56,10 @@ public class WalletDiamonds extends Group {
         // Example: text 50 wide, gap 10, icon 40 gives half = 50. The text centre lands at 100 -
         // 50 + 25 = 75 and the icon centre at 100 + 50 - 20 = 130, so the pair spans 50 to 150.
         float half = (wtext + wgap + wimg) / 2;
-        float x;
         // text
         text.setPosition(WIDTH / 2 - half + (wtext / 2), getHeight() / 2 + 10);
         // icon
-        x = WIDTH / 2 + half - (wimg / 2);
-        float y = getHeight() / 2 - 0;
-        icon.setPosition(x, y, Align.center);
+        icon.setPosition(WIDTH / 2 + half - (wimg / 2), getHeight() / 2 - 0, Align.center);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package sk.garnorio.games.mazer.stages.home;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -53,8 +52,7 @@ public class ButtonHero extends Group {
 
         // The index is cached so act() can tell when the selection has changed elsewhere.
         displayedHeroIndex = Storage.getSelectedHeroIndex();
-        TextureRegion textureRegion = TexUtils.getHeroSmall(Heroes.getById(displayedHeroIndex));
-        icon = new Image(textureRegion);
+        icon = new Image(TexUtils.getHeroSmall(Heroes.getById(displayedHeroIndex)));
         icon.setOrigin(Align.center);
         icon.setPosition(100, 120, Align.center);
         addActor(icon);

@@ -15,7 +15,7 @@ public class ButtonNextLevels extends NavigationButton {
     public float getCenterX() {
         // Centers the button in the right margin beside the panels. The margin is (WORLD_WIDTH -
         // 980) / 2 wide, and the center sits half a margin in from the right edge.
-        return Vars.WORLD_WIDTH - ((Vars.WORLD_WIDTH - (float) WorldsPanels.WIDTH) / 2f) / 2f;
+        return Vars.WORLD_WIDTH - ((Vars.WORLD_WIDTH - WorldsPanels.WIDTH) / 2f) / 2f;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ButtonPrevLevels extends NavigationButton {
     public float getCenterX() {
         // Mirrors the next button: the center is half the left margin, where the margin is
         // (WORLD_WIDTH - 980) / 2.
-        return ((Vars.WORLD_WIDTH - (float) WorldsPanels.WIDTH) / 2f) / 2f;
+        return ((Vars.WORLD_WIDTH - WorldsPanels.WIDTH) / 2f) / 2f;
     }
 
     @Override

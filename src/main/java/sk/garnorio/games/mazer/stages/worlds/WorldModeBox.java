@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 
 import sk.garnorio.games.mazer.Ref;
+import sk.garnorio.games.mazer.Vars;
 import sk.garnorio.games.mazer.data.Session;
 import sk.garnorio.games.mazer.data.Storage;
 import sk.garnorio.games.mazer.dialogs.UnlockWorldDialog;
@@ -134,7 +135,7 @@ public class WorldModeBox extends Group {
 
         // Shows the stored value minus one, clamped to 0..30. A stored value of 1 gives "0/30",
         // and 31 or more gives "30/30".
-        int u = MathUtils.clamp(Storage.getUnlockedLevel(world, worldMode) - 1, 0, 30);
+        int u = MathUtils.clamp(Storage.getUnlockedLevel(world, worldMode) - 1, 0, Vars.MAX_LEVELS);
         unlockedLevels.setText(u + "/30");
         unlockedLevels.setVisible(true);
 
@@ -154,7 +155,7 @@ public class WorldModeBox extends Group {
             // Drops any earlier pulse so repeated setWorld calls don't stack forever actions.
             playIcon.clearActions();
             // Past 30 the counter already reads 30/30, and the play icon is hidden.
-            if (Storage.getUnlockedLevel(world, worldMode) > 30) {
+            if (Storage.getUnlockedLevel(world, worldMode) > Vars.MAX_LEVELS) {
                 playIcon.setVisible(false);
             } else {
                 playIcon.setVisible(true);
